@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK, which no registry serves: a video ad's playback events.
+package com.vivo.mobilead.unified.base.callback;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface MediaListener {
+    void onVideoStart();
+    void onVideoPause();
+    void onVideoPlay();
+    void onVideoError(VivoAdError vivoAdError);
+    void onVideoCompletion();
+    void onVideoCached();
+}
