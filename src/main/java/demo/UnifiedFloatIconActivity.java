@@ -28,11 +28,11 @@ public class UnifiedFloatIconActivity extends Activity {
     }
 
     /**
-     * x and y are used only when isTrue is false. They are read later in onAdReady, so a second
-     * call before the ad is ready overwrites them.
+     * x and y are used only when useDefaultPosition is false. They are read later in onAdReady, so
+     * a second call before the ad is ready overwrites them.
      */
-    public static void loadAd(boolean isTrue, int x, int y) {
-        bDefault = isTrue;
+    public static void loadAd(boolean useDefaultPosition, int x, int y) {
+        bDefault = useDefaultPosition;
         nX = x;
         nY = y;
         MainActivity.activity.runOnUiThread(() -> {
