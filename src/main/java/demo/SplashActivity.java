@@ -1,6 +1,7 @@
 package demo;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 
 import demo.util.UiHelper;
 
@@ -12,11 +13,10 @@ public class SplashActivity extends BaseSplashActivity {
     @Override
     protected void fetchSplashAd(Activity activity) {
         super.fetchSplashAd(activity);
-        // 2 = landscape, 1 = portrait
         if (UiHelper.isLandscape(this)) {
-            builder.setSplashOrientation(2);
+            builder.setSplashOrientation(Configuration.ORIENTATION_LANDSCAPE);
         } else {
-            builder.setSplashOrientation(1);
+            builder.setSplashOrientation(Configuration.ORIENTATION_PORTRAIT);
         }
     }
 }
