@@ -22,9 +22,7 @@ public class UnifiedFloatIconActivity extends Activity {
     private static boolean showSuc = false;
 
     public static void init() {
-        String codeId = PayConstants.nativeID;
-        AdParams.Builder builder = new AdParams.Builder(codeId);
-        adParams = builder.build();
+        adParams = new AdParams.Builder(PayConstants.nativeID).build();
     }
 
     /**

@@ -26,8 +26,7 @@ public class VideoActivity extends Activity {
     private static boolean isSuccess;
 
     public static void init() {
-        String codeId = PayConstants.videoID;
-        AdParams.Builder builder = new AdParams.Builder(codeId);
+        AdParams.Builder builder = new AdParams.Builder(PayConstants.videoID);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         adParams = builder.build();
     }
