@@ -6,7 +6,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 public class AdParams {
     private int splashOrientation;
 
-    /** 2 = landscape, 1 = portrait. */
+    /** Configuration.ORIENTATION_LANDSCAPE or ORIENTATION_PORTRAIT. */
     public int getSplashOrientation() {
         return splashOrientation;
     }

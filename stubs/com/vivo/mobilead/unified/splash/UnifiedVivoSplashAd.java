@@ -4,6 +4,7 @@ package com.vivo.mobilead.unified.splash;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +24,7 @@ public class UnifiedVivoSplashAd {
     }
 
     public void loadAd() {
-        activity.setRequestedOrientation(adParams.getSplashOrientation() == 2
+        activity.setRequestedOrientation(adParams.getSplashOrientation() == Configuration.ORIENTATION_LANDSCAPE
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         View adView = new View(activity);
         adView.setBackgroundColor(Color.rgb(30, 60, 120));
